@@ -74,9 +74,8 @@ public class GridPhotoAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// position here is a row index, while the list is indexed by photo, so this returns the
-		// first photo of row n only when n is 0.
-		return listPhotoObject.get(position);
+		// position here is a row index: return the row's first photo.
+		return listPhotoObject.get(3*position);
 		
 	}
 

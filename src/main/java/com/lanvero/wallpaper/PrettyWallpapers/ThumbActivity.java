@@ -29,6 +29,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.prisanex.adapter.CoverAdapter;
 import com.prisanex.adapter.GridPhotoAdapter;
 import com.prisanex.model.ImageObject;
 import com.prisanex.utils.DataBaseHelper;
@@ -122,6 +123,7 @@ public class ThumbActivity extends Activity  {
 				
 				@Override
 				public void onClick(View v) {
+					lstThumbView.setAdapter(new CoverAdapter(ThumbActivity.this));
 				}
 			});
 			
@@ -267,11 +269,8 @@ public class ThumbActivity extends Activity  {
 				cursorWord.moveToFirst();
 				while (!cursorWord.isAfterLast()) {
 					 int id = cursorWord.getInt(0);
-					 // Column 2 (videoURLVideo) builds the thumbnail URL and column 1
-					 // (videoURLThubnail) builds the full-size URL, crossed relative to the column
-					 // names.
-					 String urlVideoThumb = prefixThumb + cursorWord.getString(2);
-					 String urlvideo = prefixOrginal + cursorWord.getString(1);
+					 String urlVideoThumb = prefixThumb + cursorWord.getString(1);
+					 String urlvideo = prefixOrginal + cursorWord.getString(2);
 					 ImageObject io = new ImageObject(urlVideoThumb,urlvideo,"","");
 					lstThumb.add(io);
 					cursorWord.moveToNext();
