@@ -112,7 +112,7 @@ public class ThumbActivity extends Activity  {
 		}
 	  /**
 	   * Binds the header buttons, sizes the grid cells, then fills the list; columnWidth must be
-	   * set before bufflterflyData builds the adapter, which reads it once.
+	   * set before loadWallpaperData builds the adapter, which reads it once.
 	   */
 	  private void initialView(){
 			mInflater = LayoutInflater.from(this);
@@ -170,7 +170,7 @@ public class ThumbActivity extends Activity  {
 
 				}
 	        });
-			bufflterflyData();
+			loadWallpaperData();
 			
 		}
 	
@@ -311,7 +311,7 @@ public class ThumbActivity extends Activity  {
 		 * Loads data and attaches the adapter; the adapter holds lstThumb itself, so later changes
 		 * to that list show only after a refresh.
 		 */
-		private void bufflterflyData(){
+		private void loadWallpaperData(){
 			 getDatabase("pinkfashion.s3db");
 	        	       
 	        lstThumbView.setAdapter(new GridPhotoAdapter(this, lstThumb, columnWidth,mGridHandler));
