@@ -260,15 +260,13 @@ public class ThumbActivity extends Activity  {
 				DataBaseHelper dbhelper      = new DataBaseHelper(this,nameDB);
 				dbhelper.opendatabase();
 				SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
-				// The literal "0 _id" gives every row an _id of 0; the id read back from column 0
-				// is therefore always 0.
+				// The literal "0 _id" gives every row an _id of 0.
 				String[] sqlSelect = { "0 _id","videoURLThubnail", "videoURLVideo", "isDownload","name" };
 				String sqlTables = TABLE_NAME;
 				qb.setTables(sqlTables);
 				Cursor			cursorWord = qb.query(dbhelper.myDataBase, sqlSelect, null,null, null, null, null);
 				cursorWord.moveToFirst();
 				while (!cursorWord.isAfterLast()) {
-					 int id = cursorWord.getInt(0);
 					 String urlVideoThumb = prefixThumb + cursorWord.getString(1);
 					 String urlvideo = prefixOrginal + cursorWord.getString(2);
 					 ImageObject io = new ImageObject(urlVideoThumb,urlvideo,"","");
@@ -283,11 +281,9 @@ public class ThumbActivity extends Activity  {
 			
 		}
 		/**
-		 * Returns the display width in pixels; the local columnWidth shadows the field and is
-		 * never read, so the field is left untouched.
+		 * Returns the display width in pixels.
 		 */
 		public int getScreenWidth() {
-	        int columnWidth;
 	        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 	        final Display display = wm.getDefaultDisplay();
 	        Point point = new Point();
@@ -297,7 +293,6 @@ public class ThumbActivity extends Activity  {
 	            point.x = display.getWidth();
 	            point.y = display.getHeight();
 	        }
-	        columnWidth = point.x;
 	     
 	        return point.x;
 	    }
