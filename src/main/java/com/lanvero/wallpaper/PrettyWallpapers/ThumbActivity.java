@@ -297,7 +297,7 @@ public class ThumbActivity extends Activity  {
 	        return point.x;
 	    }
 		private void intentViewToBrowser(String str){
-			Intent browserIntent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
 			startActivity(browserIntent);
 		}
 		
