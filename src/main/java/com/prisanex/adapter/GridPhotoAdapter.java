@@ -1,5 +1,7 @@
 package com.prisanex.adapter;
 
+import static com.lanvero.wallpaper.PrettyWallpapers.ThumbActivity.NUM_OF_COLUMNS;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -63,19 +65,19 @@ public class GridPhotoAdapter extends BaseAdapter {
 		if(listPhotoObject==null)
 			return 0;
 		else{
-			mod = listPhotoObject.size()%3;
-			div = listPhotoObject.size()/3;
+			mod = listPhotoObject.size()%NUM_OF_COLUMNS;
+			div = listPhotoObject.size()/NUM_OF_COLUMNS;
 			if(mod==0)
 				return div;
 			else
-				return 1+(int) Math.floor( (double)listPhotoObject.size()/3d);
+				return 1+(int) Math.floor( (double)listPhotoObject.size()/NUM_OF_COLUMNS);
 		}
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// position here is a row index: return the row's first photo.
-		return listPhotoObject.get(3*position);
+		return listPhotoObject.get(NUM_OF_COLUMNS*position);
 		
 	}
 
@@ -108,9 +110,9 @@ public class GridPhotoAdapter extends BaseAdapter {
         }
         // Each cell is shown only if its photo exists; the last row may have one or two slots made
         // INVISIBLE so spacing stays even.
-        if( (3*position) <listPhotoObject.size()){
+        if( (NUM_OF_COLUMNS*position) <listPhotoObject.size()){
         	holder.imageView1.setVisibility(View.VISIBLE);
-        	imageLoader.displayImage(listPhotoObject.get(position*3).getThumbPath(), holder.imageView1, options);
+        	imageLoader.displayImage(listPhotoObject.get(position*NUM_OF_COLUMNS).getThumbPath(), holder.imageView1, options);
         		holder.imageView1.setOnClickListener(new OnClickListener() {
                     public void onClick(View v) {
                         
@@ -118,7 +120,7 @@ public class GridPhotoAdapter extends BaseAdapter {
                         Message mess = new Message();
                         mess.what = 0;
                         Bundle bundle = new Bundle();
-                        bundle.putInt("position",position*3);
+                        bundle.putInt("position",position*NUM_OF_COLUMNS);
                         mess.setData(bundle);
                         // Sends the flat photo index, e.g. row 4 third cell gives 14, which the
                         // activity uses to index its list.
@@ -129,16 +131,16 @@ public class GridPhotoAdapter extends BaseAdapter {
             else{
             	holder.imageView1.setVisibility(View.INVISIBLE);
         }
-        if( (3*position+1) <listPhotoObject.size()){
+        if( (NUM_OF_COLUMNS*position+1) <listPhotoObject.size()){
         	holder.imageView2.setVisibility(View.VISIBLE);
-        	imageLoader.displayImage(listPhotoObject.get(position*3+1).getThumbPath(), holder.imageView2, options);
+        	imageLoader.displayImage(listPhotoObject.get(position*NUM_OF_COLUMNS+1).getThumbPath(), holder.imageView2, options);
         	holder.imageView2.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     
                     Message mess = new Message();
                     mess.what = 0;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("position",position*3+1);
+                    bundle.putInt("position",position*NUM_OF_COLUMNS+1);
                     mess.setData(bundle);
                     mHandler.sendMessage(mess);
                 }
@@ -148,16 +150,16 @@ public class GridPhotoAdapter extends BaseAdapter {
             else{
             	holder.imageView2.setVisibility(View.INVISIBLE);
         }
-        if( (3*position+2) <listPhotoObject.size()){
+        if( (NUM_OF_COLUMNS*position+2) <listPhotoObject.size()){
         	holder.imageView3.setVisibility(View.VISIBLE);
-            imageLoader.displayImage(listPhotoObject.get(position*3+2).getThumbPath(), holder.imageView3, options);	
+            imageLoader.displayImage(listPhotoObject.get(position*NUM_OF_COLUMNS+2).getThumbPath(), holder.imageView3, options);	
             holder.imageView3.setOnClickListener(new OnClickListener() {
                 public void onClick(View v) {
                     
                     Message mess = new Message();
                     mess.what = 0;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("position",position*3+2);
+                    bundle.putInt("position",position*NUM_OF_COLUMNS+2);
                     mess.setData(bundle);
                     mHandler.sendMessage(mess);
                 }
