@@ -125,12 +125,12 @@ public class CoverAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		 return thumb[arg0];
+	public Object getItem(int position) {
+		 return thumb[position];
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
